@@ -6,17 +6,17 @@ import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_2378;
-import net.minecraft.class_2561;
-import net.minecraft.class_2960;
-import net.minecraft.class_52;
-import net.minecraft.class_5321;
-import net.minecraft.class_55;
-import net.minecraft.class_7923;
-import net.minecraft.class_7924;
-import net.minecraft.class_83;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.Registry;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.storage.loot.LootPool;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.level.storage.loot.entries.NestedLootTable;
 
 public final class FabricEntrypoint implements ModInitializer {
 
@@ -24,33 +24,33 @@ public final class FabricEntrypoint implements ModInitializer {
 
     @Override
     public void onInitialize() {
-        class_2378.method_10230(class_7923.field_41174, class_2960.method_60655(ID, "caffeinated"), new CaffeinatedEffect());
+        Registry.register(BuiltInRegistries.MOB_EFFECT, ResourceLocation.fromNamespaceAndPath(ID, "caffeinated"), new CaffeinatedEffect());
 
         ModItems.register((path, maker) -> {
-            class_1792 item = class_2378.method_10230(
-                    class_7923.field_41178, class_2960.method_60655(ID, path), (class_1792) maker.get());
+            Item item = Registry.register(
+                    BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath(ID, path), (Item) maker.get());
             // The registered instance is captured once and handed back as a supplier.
             return () -> item;
         });
 
-        class_2378.method_10230(class_7923.field_44687, class_2960.method_60655(ID, "main"),
+        Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, ResourceLocation.fromNamespaceAndPath(ID, "main"),
                 FabricItemGroup.builder()
-                        .method_47321(class_2561.method_43471("itemGroup.creeper_energy.main"))
-                        .method_47320(() -> new class_1799(ModItems.DRINKS.get("original").get()))
-                        .method_47317((context, entries) -> ModItems.DRINKS.values().forEach(i -> entries.method_45421(i.get())))
-                        .method_47324());
+                        .title(Component.translatable("itemGroup.creeper_energy.main"))
+                        .icon(() -> new ItemStack(ModItems.DRINKS.get("original").get()))
+                        .displayItems((context, entries) -> ModItems.DRINKS.values().forEach(i -> entries.accept(i.get())))
+                        .build());
 
         // The payload type must be registered before any send or receive uses it.
         PayloadTypeRegistry.playS2C().register(DiscoveryPayload.TYPE, DiscoveryPayload.CODEC);
         DiscoveryData.setPacketSender(ServerPlayNetworking::send);
-        ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> DiscoveryData.sync(handler.field_14140));
+        ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> DiscoveryData.sync(handler.player));
 
         // Extra flavors into vanilla chest loot.
         LootTableEvents.MODIFY.register((key, table, source, registries) -> {
             // Only built-in tables are touched, so data packs that replace a vanilla chest table
             // keep full control of it.
             if (!source.isBuiltin()) return;
-            String path = key.method_29177().method_12832();
+            String path = key.location().getPath();
             if (!path.startsWith("chests/")) return;
             // The "chests/" prefix is stripped so the category lookup matches on the remainder
             // alone.
@@ -58,9 +58,9 @@ public final class FabricEntrypoint implements ModInitializer {
             if (category == null) return;
             // Rather than copying entries, a new pool referencing this mod's own table for the
             // category is appended.
-            class_5321<class_52> added = class_5321.method_29179(class_7924.field_50079,
-                    class_2960.method_60655(ID, "chests/" + category));
-            table.method_336(class_55.method_347().method_351(class_83.method_428(added)));
+            ResourceKey<LootTable> added = ResourceKey.create(Registries.LOOT_TABLE,
+                    ResourceLocation.fromNamespaceAndPath(ID, "chests/" + category));
+            table.withPool(LootPool.lootPool().add(NestedLootTable.lootTableReference(added)));
         });
     }
 
