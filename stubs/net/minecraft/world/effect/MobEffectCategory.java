@@ -1,0 +1,4 @@
+package net.minecraft.world.effect;
+
+/** Stand-in for Minecraft's effect categories. */
+public enum MobEffectCategory { BENEFICIAL, HARMFUL, NEUTRAL }

@@ -1,0 +1,17 @@
+package net.minecraft.world.level.saveddata;
+
+import java.util.function.BiFunction;
+import java.util.function.Supplier;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+
+/** Stand-in for Minecraft's saved data. */
+public abstract class SavedData {
+    private boolean dirty;
+    public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);
+    public void setDirty() { dirty = true; }
+    public boolean isDirty() { return dirty; }
+    public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer,
+            Object type) { }
+}
