@@ -1,6 +1,7 @@
 package com.mitatix.creeperenergy;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
@@ -44,6 +45,7 @@ public final class FabricEntrypoint implements ModInitializer {
         PayloadTypeRegistry.playS2C().register(DiscoveryPayload.TYPE, DiscoveryPayload.CODEC);
         DiscoveryData.setPacketSender(ServerPlayNetworking::send);
         ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> DiscoveryData.sync(handler.player));
+        ServerTickEvents.END_SERVER_TICK.register(server -> server.getPlayerList().getPlayers().forEach(CaffeineLogic::tick));
 
         // Extra flavors into vanilla chest loot.
         LootTableEvents.MODIFY.register((key, table, source, registries) -> {

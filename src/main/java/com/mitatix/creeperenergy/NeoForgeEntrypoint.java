@@ -10,6 +10,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -48,6 +49,7 @@ public final class NeoForgeEntrypoint {
 		DiscoveryData.setPacketSender((player, payload) ->
 				PacketDistributor.sendToPlayer(player, payload));
 		NeoForge.EVENT_BUS.addListener(this::onPlayerLogin);
+		NeoForge.EVENT_BUS.addListener(this::onPlayerTick);
 	}
 
 	private void registerPayloads(RegisterPayloadHandlersEvent event) {
@@ -60,6 +62,12 @@ public final class NeoForgeEntrypoint {
 		if (event.getEntity() instanceof ServerPlayer player) {
 			// Sends the player's discovery state on login so the client starts in sync.
 			DiscoveryData.sync(player);
+		}
+	}
+
+	private void onPlayerTick(PlayerTickEvent.Post event) {
+		if (event.getEntity() instanceof ServerPlayer player) {
+			CaffeineLogic.tick(player);
 		}
 	}
 }
