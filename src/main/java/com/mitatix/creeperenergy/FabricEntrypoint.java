@@ -29,7 +29,7 @@ public final class FabricEntrypoint implements ModInitializer {
 
         ModItems.register((path, maker) -> {
             Item item = Registry.register(
-                    BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath(ID, path), (Item) maker.get());
+                    BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath(ID, path), maker.get());
             // The registered instance is captured once and handed back as a supplier.
             return () -> item;
         });
