@@ -10,5 +10,5 @@ public class CompoundTag extends HashMap<String, Object> {
     public int getInt(String key) { return get(key) instanceof Integer value ? value : 0; }
     public boolean hasUUID(String key) { return get(key) instanceof UUID; }
     public UUID getUUID(String key) { return (UUID) get(key); }
-    public ListTag getList(String key, int type) { return type == 10 && get(key) instanceof ListTag list ? list : new ListTag(); }
+    public ListTag getList(String key, int type) { return type == Tag.TAG_COMPOUND && get(key) instanceof ListTag list ? list : new ListTag(); }
 }

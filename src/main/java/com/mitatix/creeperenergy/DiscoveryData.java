@@ -8,6 +8,7 @@ import java.util.function.BiConsumer;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.saveddata.SavedData;
 
@@ -54,8 +55,8 @@ public final class DiscoveryData extends SavedData {
 
     private static DiscoveryData load(CompoundTag tag, HolderLookup.Provider provider) {
         DiscoveryData data = new DiscoveryData();
-        // 10 is the NBT compound tag type; entries of any other type are skipped.
-        ListTag players = tag.getList("Players", 10);
+        // Entries of any other type are skipped.
+        ListTag players = tag.getList("Players", Tag.TAG_COMPOUND);
         for (int i = 0; i < players.size(); i++) {
             CompoundTag entry = players.getCompound(i);
             // Entries without a player UUID are dropped. A missing Mask reads as 0.
